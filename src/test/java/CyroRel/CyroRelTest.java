@@ -100,12 +100,8 @@ public class CyroRelTest {
 	public void configTranslatesAndReportsMissingPaths() throws Exception {
 		start();
 		assertEquals("§7● Right click to strike lightning", Main.CONFIG("THOR_ITEM.LORE"));
-		try {
-			Main.CONFIG("NOPE");
-			fail();
-		} catch (NullPointerException e) {
-			assertEquals("[CONSOLE] §cNOPE §7no existe en el archivo: §eConfig.yml\n", type());
-		}
+		assertEquals("NOPE", Main.CONFIG("NOPE"));
+		assertEquals("[CONSOLE] §cNOPE §7no existe en el archivo: §eConfig.yml\n", type());
 	}
 
 	@Test

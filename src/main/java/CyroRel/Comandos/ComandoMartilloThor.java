@@ -61,6 +61,7 @@ public class ComandoMartilloThor  implements CommandExecutor {
 							// the configuration loaded before this call.
 							Main.CargarArchivos();
 						} else Mensajes.NoPermiso(sender);						
+						return true;
 					}
 					
 					else if (args[0].equalsIgnoreCase("give"))	{
@@ -69,11 +70,13 @@ public class ComandoMartilloThor  implements CommandExecutor {
 							MartilloCyroRel(p);
 							p.sendMessage(Main.CONFIG("GENERAL_PREFIX") + Main.CONFIG("THOR_MESSAGES.GIVE_ITEM"));	
 						} else Mensajes.NoPermiso(sender);
+						return true;
 					}
 					
 					else if (args[0].equalsIgnoreCase("about"))	{
 						// The about subcommand needs no permission.
 						InformaciónDelPlugin(p);
+						return true;
 					}	
 				}
 			}	
