@@ -145,14 +145,14 @@ public class Main extends JavaPlugin implements Listener {
      * Replaces '&' with '§' and '*' with '●', e.g. "&cHi *" becomes "§cHi ●". A missing path is
      * reported on the console and returned as it is.
      */
-    public static String CONFIG (String patch)	{
-    	if (getConfiguración().getString(patch) == null)	{
-    		Bukkit.getConsoleSender().sendMessage("§c" + patch + " §7no existe en el archivo: §eConfig.yml");
-    		return patch;
+    public static String CONFIG (String path)	{
+    	if (getConfiguración().getString(path) == null)	{
+    		Bukkit.getConsoleSender().sendMessage("§c" + path + " §7no existe en el archivo: §eConfig.yml");
+    		return path;
     	}
     		
     	// replaceAll takes a regex; "[*]" is a character class, so the asterisk matches literally.
-    	return getConfiguración().getString(patch).replaceAll("&", "§").replaceAll("[*]", "●");
+    	return getConfiguración().getString(path).replaceAll("&", "§").replaceAll("[*]", "●");
     }
     
 }
